@@ -1,0 +1,9 @@
+package app.options;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Iterates in insertion order. Putting an existing key again keeps its original position.
+ */
+public class OrderedStringMap extends LinkedHashMap<String, String> {
+}
