@@ -29,11 +29,8 @@ public class FeedFetcher {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    // Cache validators are only taken from the first successful response
-                    if (etag == null && lastModified == null) {
-                        etag = response.headers().get("ETag");
-                        lastModified = response.headers().get("Last-Modified");
-                    }
+                    etag = response.headers().get("ETag");
+                    lastModified = response.headers().get("Last-Modified");
                     try {
                         String rssContent = response.body().string();
                         FeedParser parser = new FeedParser();

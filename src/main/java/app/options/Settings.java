@@ -58,6 +58,6 @@ public class Settings {
   /**
    * This initializer runs before the constructor body, regardless of where the field is declared.
    */
-  private Options options = new Options();
+  private DisplayOptions options = new DisplayOptions();
 
 }

@@ -102,8 +102,9 @@ public class SearchHighlighter {
         Matcher replacement = replacementPattern.matcher(accentsToRemove);
         accentPairs = new ArrayList<>();
         while (replacement.find()) {
-            String fromString = replacement.group(1);
-            String toString = replacement.group(2);
+            // A side written as a \\uXXXX code stands for its character in the verse text.
+            String fromString = util.TextUtils.unescape(replacement.group(1));
+            String toString = util.TextUtils.unescape(replacement.group(2));
             accentPairs.add(new ReplacementPair(fromString, toString));
 
         }
@@ -269,10 +270,10 @@ public class SearchHighlighter {
 
         while (matcher.find()) {
             String w = matcher.group(0);
-            // The clear runs before appendReplacement, so only the text up to the previous tag is
-            // dropped. For example, "A<head>T</head>x" becomes "Tx".
-            if (w.equals("</head>")) sb.setLength(0);
             matcher.appendReplacement(sb, "");
+            // The clear runs after appendReplacement, so the heading text goes too. For example,
+            // "A<head>T</head>x" becomes "x".
+            if (w.equals("</head>")) sb.setLength(0);
         }
 
         matcher.appendTail(sb);

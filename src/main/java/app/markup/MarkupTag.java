@@ -1,0 +1,7 @@
+package app.markup;
+
+public enum MarkupTag {
+    SECTION_HEADING,
+    COMMENT,
+    VERSE_NUMBER
+}

@@ -1,0 +1,6 @@
+package app.options;
+
+public enum TextDirection {
+  LEFT_TO_RIGHT,
+  RIGHT_TO_LEFT
+}
