@@ -8,12 +8,14 @@ public class TextUtils {
 
     /**
      * Returns the integer the text starts with, so "16a" gives 16, and 0 for null or text that
-     * does not start with a digit.
+     * does not start with a digit. A number too large for an int gives Integer.MAX_VALUE.
      */
     public static int toInt(String text) {
-        int end = 0;
-        while (text != null && end < text.length() && Character.isDigit(text.charAt(end))) end++;
-        return (end > 0) ? Integer.parseInt(text.substring(0, end)) : 0;
+        int result = 0;
+        for (int i = 0; text != null && i < text.length() && Character.isDigit(text.charAt(i)); i++) {
+            result = (int) Math.min(result * 10L + Character.digit(text.charAt(i), 10), Integer.MAX_VALUE);
+        }
+        return result;
     }
 
     public static boolean isWord(String text) {

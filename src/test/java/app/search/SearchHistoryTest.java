@@ -16,10 +16,12 @@ public class SearchHistoryTest {
         history.addQuery("9");
         history.addQuery("2a");
         history.addQuery("word");
+        history.addQuery("99999999999");
 
-        assertEquals("10", history.latestQuery());
+        assertEquals("99999999999", history.latestQuery());
         assertEquals("word", history.get(0).getQuery());
         assertEquals("2a", history.get(1).getQuery());
+        assertEquals("10", history.get(3).getQuery());
 
         SearchHistory copy = new SearchHistory(history);
         copy.removeQuery("WORD");
