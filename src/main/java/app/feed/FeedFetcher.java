@@ -39,6 +39,7 @@ public class FeedFetcher {
                         listener.onFeedLoaded(source);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        listener.onFailure("Failed to read RSS feed");
                     }
                 } else if (response.code() == 304) {
                     String info = "Feed has not changed since the last fetch.";

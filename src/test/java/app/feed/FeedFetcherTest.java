@@ -92,6 +92,13 @@ public class FeedFetcherTest {
     }
 
     @Test
+    public void aMalformedFeedIsReported() throws Exception {
+        server.enqueue(new MockResponse().setBody("<rss><channel><title>News"));
+
+        assertEquals("failure Failed to read RSS feed", fetch(new FeedSource(server.url("/feed.xml").toString())));
+    }
+
+    @Test
     public void aRefusedConnectionIsLoggedAndReported() throws Exception {
         server.start();
         String url = server.url("/feed.xml").toString();
