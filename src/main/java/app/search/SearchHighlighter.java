@@ -46,7 +46,7 @@ public class SearchHighlighter {
     private boolean cancelled = false;
     private Pattern searchPattern = null;
     private Pattern accentPattern = null;
-    private List accentPairs;
+    private List<ReplacementPair> accentPairs;
     private String searchingLabel;
     private String foundLabel;
     private int maxLength;
@@ -167,8 +167,7 @@ public class SearchHighlighter {
         }
 
         if (accentPairs != null) {
-            for (Object accentPair : accentPairs) {
-                ReplacementPair rp = (ReplacementPair) accentPair;
+            for (ReplacementPair rp : accentPairs) {
                 String fromString = rp.from;
                 String toString = rp.to;
                 result = result.replace(fromString, toString);
@@ -204,14 +203,13 @@ public class SearchHighlighter {
                 if (para.containsVerse(p.getVerseReference())) {
 
                     String thisVerseText;
-                    AbstractCollection verses = module.getVerses(para, p.getVerseNumber(), p.getVerseNumber());
+                    AbstractCollection<Verse> verses = module.getVerses(para, p.getVerseNumber(), p.getVerseNumber());
 
                     MarkupIndex mi = module.getProject().getMarkupIndex();
                     StringBuilder vt = new StringBuilder();
-                    for (Object verse : verses) {
-                        Verse v = (Verse) verse;
+                    for (Verse v : verses) {
                         int vm = v.getMarkupId();
-                        AbstractCollection vvMarkup = mi.getTags(vm);
+                        AbstractCollection<MarkupTag> vvMarkup = mi.getTags(vm);
                         if (!vvMarkup.contains(MarkupTag.SECTION_HEADING) && !vvMarkup.contains(MarkupTag.COMMENT)) {
                             if (v.isIncluded()) {
                                 thisVerseText = verseText(v, tr);
@@ -237,9 +235,8 @@ public class SearchHighlighter {
         String vnCode = "";
         MarkupIndex mi = module.getProject().getMarkupIndex();
 
-        for (Object verse1 : p.getVerses()) {
-            Verse v = (Verse) verse1;
-            AbstractCollection vvMarkup = mi.getTags(v.getMarkupId());
+        for (Verse v : p.getVerses()) {
+            AbstractCollection<MarkupTag> vvMarkup = mi.getTags(v.getMarkupId());
 
             // This is checked before the heading filter, so a numbered heading verse still sets
             // the number reported for the verses after it.
@@ -346,7 +343,7 @@ public class SearchHighlighter {
         searchHeadings(progress, tr);
 
         Bible b = module.getBible();
-        for (Chapter c : (Iterable<Chapter>) b.getChapters()) {
+        for (Chapter c : b.getChapters()) {
 
             // Each chapter starts with a null result, so listeners must accept null.
             listener.onResult(null);
@@ -364,7 +361,7 @@ public class SearchHighlighter {
                 // visited and unloaded if they were loaded here.
                 if (isCancelled()) { break; }
 
-                Paragraph p = (Paragraph) c.getParagraphs().get(pn);
+                Paragraph p = c.getParagraphs().get(pn);
                 listener.onParagraph(b, c, p);
 
                 if (p.isMarkup()) {

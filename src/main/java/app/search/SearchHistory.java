@@ -88,7 +88,7 @@ public class SearchHistory extends ArrayList<SearchEntry> {
         }
     }
 
-    public class ValueComparator implements Comparator {
+    public class ValueComparator implements Comparator<SearchEntry> {
 
         /**
          * Queries whose values are equal compare as equal.
@@ -103,8 +103,8 @@ public class SearchHistory extends ArrayList<SearchEntry> {
         }
 
         @Override
-        public int compare(Object o1, Object o2) {
-            return compareQueries((SearchEntry) o1, (SearchEntry) o2);
+        public int compare(SearchEntry o1, SearchEntry o2) {
+            return compareQueries(o1, o2);
         }
 
     }
