@@ -42,22 +42,19 @@ public class FeedFetcher {
                         listener.onFailure("Failed to read RSS feed");
                     }
                 } else if (response.code() == 304) {
-                    String info = "Feed has not changed since the last fetch.";
-                    listener.log(info);
+                    listener.log("Feed has not changed since the last fetch.");
                 } else {
-                    String error = "Error";
-                    listener.log(error);
+                    listener.log("Error");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                String error1 = "Failed to fetch RSS feed";
+                String message = "Failed to fetch RSS feed";
                 // The log line carries the throwable's text, while the listener's failure callback
                 // gets only the short message.
-                String error2 = error1 + t;
-                listener.log(error2);
-                listener.onFailure(error1);
+                listener.log(message + t);
+                listener.onFailure(message);
             }
         });
     }

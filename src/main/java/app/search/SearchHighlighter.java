@@ -168,9 +168,7 @@ public class SearchHighlighter {
 
         if (accentPairs != null) {
             for (ReplacementPair rp : accentPairs) {
-                String fromString = rp.from;
-                String toString = rp.to;
-                result = result.replace(fromString, toString);
+                result = result.replace(rp.from, rp.to);
             }
         }
 
@@ -202,25 +200,21 @@ public class SearchHighlighter {
                 if (!p.hasParagraphName()) p.setParagraphName(para.getName());
                 if (para.containsVerse(p.getVerseReference())) {
 
-                    String thisVerseText;
                     AbstractCollection<Verse> verses = module.getVerses(para, p.getVerseNumber(), p.getVerseNumber());
 
                     MarkupIndex mi = module.getProject().getMarkupIndex();
                     StringBuilder vt = new StringBuilder();
                     for (Verse v : verses) {
-                        int vm = v.getMarkupId();
-                        AbstractCollection<MarkupTag> vvMarkup = mi.getTags(vm);
+                        AbstractCollection<MarkupTag> vvMarkup = mi.getTags(v.getMarkupId());
                         if (!vvMarkup.contains(MarkupTag.SECTION_HEADING) && !vvMarkup.contains(MarkupTag.COMMENT)) {
                             if (v.isIncluded()) {
-                                thisVerseText = verseText(v, tr);
-                                vt.append(tr.formatText(thisVerseText));
+                                vt.append(tr.formatText(verseText(v, tr)));
                             }
                         }
                     }
                     String verseText = trimAroundMatch(vt.toString());
 
-                    Excerpt headingResult = new Excerpt(p, verseText);
-                    listener.onResult(headingResult);
+                    listener.onResult(new Excerpt(p, verseText));
                     // Each heading result counts as one attempt.
                     progress.incrementAttempts();
 
@@ -244,8 +238,7 @@ public class SearchHighlighter {
             if (!vvMarkup.contains(MarkupTag.SECTION_HEADING) &&
                     !vvMarkup.contains(MarkupTag.COMMENT)) {
                 if (v.isIncluded()) {
-                    String thisVerseText = verseText(v, tr);
-                    emitMatches(thisVerseText, progress, tr, c, p, vnCode);
+                    emitMatches(verseText(v, tr), progress, tr, c, p, vnCode);
                 }
             }
 
@@ -303,9 +296,9 @@ public class SearchHighlighter {
             // With isEnabled the pattern needs at least three groups, otherwise at least one;
             // fewer makes group() throw.
             if (progress.isEnabled()) {
-                highlighted = matcher.group(1) + "<b>" + "<u>" + matcher.group(2) + "</u>" + "</b>" + matcher.group(3);
+                highlighted = matcher.group(1) + "<b><u>" + matcher.group(2) + "</u></b>" + matcher.group(3);
             } else {
-                highlighted = "<b>" + "<u>" + matcher.group(1) + "</u>" + "</b>";
+                highlighted = "<b><u>" + matcher.group(1) + "</u></b>";
             }
 
             // Quoting keeps any $ or \ in the matched text literal.
@@ -326,8 +319,7 @@ public class SearchHighlighter {
             highlightText = trimAroundMatch(highlightText);
 
             Passage passage = new Passage(c.getIndex(), p.getIndex(), vnCode);
-            Excerpt result1 = new Excerpt(passage, highlightText);
-            listener.onResult(result1);
+            listener.onResult(new Excerpt(passage, highlightText));
         }
     }
 
