@@ -97,8 +97,8 @@ public class SearchHighlighter {
         String accentsToRemove = module.getProject().getConfig().getString("search-accents-to-remove");
 
         // Pairs written as "from>to" are replaced
-        final String PAIRSRN = "(\\S|(?:\\\\u[0-9a-fA-F]{4}))>(\\S|(?:\\\\u[0-9a-fA-F]{4}))";
-        Pattern replacementPattern = Pattern.compile(PAIRSRN, 0);
+        final String PAIR_REGEX = "(\\S|(?:\\\\u[0-9a-fA-F]{4}))>(\\S|(?:\\\\u[0-9a-fA-F]{4}))";
+        Pattern replacementPattern = Pattern.compile(PAIR_REGEX, 0);
         Matcher replacement = replacementPattern.matcher(accentsToRemove);
         accentPairs = new ArrayList<>();
         while (replacement.find()) {
@@ -110,8 +110,8 @@ public class SearchHighlighter {
         }
 
         // Single \\uXXXX codes outside of pairs are removed
-        final String LKRN = "(?<!>)\\\\u[0-9a-fA-F]{4}(?!>)";
-        Pattern leakPattern = Pattern.compile(LKRN, 0);
+        final String LEAK_REGEX = "(?<!>)\\\\u[0-9a-fA-F]{4}(?!>)";
+        Pattern leakPattern = Pattern.compile(LEAK_REGEX, 0);
 
         StringBuilder sb = new StringBuilder();
         Matcher leak = leakPattern.matcher(accentsToRemove);
@@ -205,8 +205,8 @@ public class SearchHighlighter {
                     MarkupIndex mi = module.getProject().getMarkupIndex();
                     StringBuilder vt = new StringBuilder();
                     for (Verse v : verses) {
-                        AbstractCollection<MarkupTag> vvMarkup = mi.getTags(v.getMarkupId());
-                        if (!vvMarkup.contains(MarkupTag.SECTION_HEADING) && !vvMarkup.contains(MarkupTag.COMMENT)) {
+                        AbstractCollection<MarkupTag> verseTags = mi.getTags(v.getMarkupId());
+                        if (!verseTags.contains(MarkupTag.SECTION_HEADING) && !verseTags.contains(MarkupTag.COMMENT)) {
                             if (v.isIncluded()) {
                                 vt.append(tr.formatText(verseText(v, tr)));
                             }
@@ -230,13 +230,13 @@ public class SearchHighlighter {
         MarkupIndex mi = module.getProject().getMarkupIndex();
 
         for (Verse v : p.getVerses()) {
-            AbstractCollection<MarkupTag> vvMarkup = mi.getTags(v.getMarkupId());
+            AbstractCollection<MarkupTag> verseTags = mi.getTags(v.getMarkupId());
 
             // This is checked before the heading filter, so a numbered heading verse still sets
             // the number reported for the verses after it.
-            if (vvMarkup.contains(MarkupTag.VERSE_NUMBER)) vnCode = v.getNumberCode();
-            if (!vvMarkup.contains(MarkupTag.SECTION_HEADING) &&
-                    !vvMarkup.contains(MarkupTag.COMMENT)) {
+            if (verseTags.contains(MarkupTag.VERSE_NUMBER)) vnCode = v.getNumberCode();
+            if (!verseTags.contains(MarkupTag.SECTION_HEADING) &&
+                    !verseTags.contains(MarkupTag.COMMENT)) {
                 if (v.isIncluded()) {
                     emitMatches(verseText(v, tr), progress, tr, c, p, vnCode);
                 }

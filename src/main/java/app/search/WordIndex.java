@@ -19,16 +19,16 @@ public class WordIndex extends ArrayList<WordPosition> {
     }
 
     /**
-     * Returns the first word at a position strictly after pp, or null; with bpnc set, entries that
-     * TextUtils.isWord rejects are skipped.
+     * Returns the first word at a position strictly after position, or null; with wordsOnly set,
+     * entries that TextUtils.isWord rejects are skipped.
      */
-    public String findWord(int pp, boolean bpnc) {
+    public String findWord(int position, boolean wordsOnly) {
 
         String result = null;
 
         for (WordPosition entry : this) {
-            if (entry.getPosition() > pp) {
-                if (!bpnc || TextUtils.isWord(entry.getWord())) {
+            if (entry.getPosition() > position) {
+                if (!wordsOnly || TextUtils.isWord(entry.getWord())) {
                     result = entry.getWord();
                     break;
                 }
