@@ -5,6 +5,8 @@ import app.bible.Chapter;
 import app.bible.Paragraph;
 import app.bible.Passage;
 
+import util.TextUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -32,7 +34,7 @@ public class TextRenderer {
      */
     public List<Passage> findHeadings(String title, Bible bible, boolean ignoreCase) {
         List<Passage> result = new ArrayList<>();
-        if (title == null || title.isEmpty()) return result;
+        if (!TextUtils.isNotEmpty(title)) return result;
         String wanted = ignoreCase ? title.toLowerCase(Locale.ROOT) : title;
         for (Chapter c : bible.getChapters()) {
             for (Paragraph p : c.getParagraphs()) {
